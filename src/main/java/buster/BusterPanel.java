@@ -241,6 +241,7 @@ public class BusterPanel extends JPanel
             // Editors must be rebuilt first, because repositionEnterButton indexes the new
             // moveEditor array.
             addMoveEditors(movePanel);
+            enterBut.setEnabled(Boolean.FALSE.booleanValue());
             repositionEnterButton(enterButPanel, enterBut, actualMoveNumber);
             addNewColorSelector();
             // Components were replaced, so the layout has to be recomputed before packing.

@@ -19,8 +19,8 @@ public class
       int sw = q.sw / 10;
       int r  = q.sw % 10;
       if ( sw + r == anzHoles )	{ erlaubte[0]=false; erlaubte[4]=false; }
-      if ( sw == anzHoles )	{ erlaubte[3]=false; erlaubte[5]=false; }
-      if ( r  == anzHoles )     { erlaubte[1]=false; erlaubte[2]=false; }
+      if ( sw == 0 )	{ erlaubte[3]=false; erlaubte[5]=false; }
+      if ( r  == 0 )     { erlaubte[1]=false; erlaubte[2]=false; }
     }
     int i =0;
     // This picks the first allowed j. With none allowed, i stays 0.

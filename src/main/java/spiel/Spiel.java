@@ -109,7 +109,7 @@ public abstract class
   //------------------------------------------------------------------------
   public Zug besterZug( Container owner )
   {
-    Zug zmax = new Zug ( colorArray.length, colorArray );
+    Zug zmax = new Zug( anzHoles, colorArray.length, 0 );
     int 
       minimum = anzMoeglicheZuege+1, bestesInd=0;
     // 61 slots hold ratings up to 60, so this works for at most 6 holes.
@@ -208,7 +208,7 @@ public abstract class
     public void run()
     {
       {
-	Zug zmax = new Zug ( colorArray.length, colorArray );
+	Zug zmax = new Zug( anzHoles, colorArray.length, 0 );
 	int minimum = anzMoeglicheZuege+1, bestesInd=0;
 	int[] unterAufteilung = new int[ 61 ];
 	BrainProgressMonitor bpm
