@@ -61,8 +61,10 @@ public class GuiTestHelper
 		for (final Window w : Window.getWindows()) {
 			if (w.isShowing() && w instanceof JDialog
 				&& ((JDialog)w).getContentPane().getComponent(0) instanceof JOptionPane) {
+				// read first: once closed, the option pane leaves its dialog
+				String message = (String)((JOptionPane)((JDialog)w).getContentPane().getComponent(0)).getMessage();
 				onEdt(new Runnable() { public void run() { w.dispose(); } });
-				return (String)((JOptionPane)((JDialog)w).getContentPane().getComponent(0)).getMessage();
+				return message;
 			}
 		}
 		return null;
