@@ -69,8 +69,8 @@ public class BusterPanel extends JPanel
             moveEditor[actualMoveNumber].getModel().setSelectedColor( cp.getActiveColorNr() );
         } 
         else if (aE.getActionCommand().equals("moveModelChange") ) {
-            // Enter is enabled only while the current row is completely filled.
-            enterBut.setEnabled( moveEditor[actualMoveNumber].getModel().isFilled() );
+            // Enter is enabled only while the game is open and the current row is completely filled.
+            enterBut.setEnabled( !spiel.ended() && moveEditor[actualMoveNumber].getModel().isFilled() );
         } 
         else if (aE.getSource() == enterBut) {
             enterButtonPressed();

@@ -124,6 +124,9 @@ public class BusterPanelTest
 		}
 		assertEquals("Booooh Brainee!", play(wrong));
 		assertTrue(panel.spiel.ended());
+		// picking a colour after the loss must not offer the full last row again
+		press(panel.cp.getComponent(1));
+		assertFalse(panel.enterBut.isEnabled());
 	}
 
 	Container openBuilder() throws Exception
