@@ -58,7 +58,7 @@ public class Builder extends JDialog
 	    }
 	    // wasOK is set only after both checks pass; Back or closing the window leaves it false, so
 	    // showModalBuilderDialog restores the earlier settings.
-	    wasOK = Boolean.TRUE.booleanValue();
+	    wasOK = true;
 	    setVisible(false);
 	}
 	if (aE.getSource() == btnCancel) {
@@ -112,13 +112,13 @@ public class Builder extends JDialog
         });
         testframe.setSize(300, 300);
         testframe.setVisible(true);
-        if (Builder.showModalBuilderDialog(testframe) == Boolean.TRUE.booleanValue()) {
+        if (Builder.showModalBuilderDialog(testframe)) {
             System.out.println( theBuilderDialog.toString() );
 	}
-        if (Builder.showModalBuilderDialog(testframe) == Boolean.TRUE.booleanValue()) {
+        if (Builder.showModalBuilderDialog(testframe)) {
             System.out.println( theBuilderDialog.toString() );
 	}
-        if (Builder.showModalBuilderDialog(testframe) == Boolean.TRUE.booleanValue()) {
+        if (Builder.showModalBuilderDialog(testframe)) {
             System.out.println( theBuilderDialog.toString() );
         }
     }
@@ -133,21 +133,21 @@ public class Builder extends JDialog
         }
         // Snapshot holes, level and a clone of the color model before showing, so Back can discard
         // edits made while the dialog was open.
-        theBuilderDialog.wasOK = Boolean.FALSE.booleanValue();
+        theBuilderDialog.wasOK = false;
         int holes = builderDialog.holeSelector.getNumHoles();
         Object levelObject = builderDialog.levelSelectionBox.getModel().getSelectedItem();
         ColorSelectionModel model = 
 	    (ColorSelectionModel) builderDialog.colorChooser.getModel().clone();
         theBuilderDialog.pack();
         // The dialog is modal, so this blocks until it is hidden again.
-        theBuilderDialog.setVisible(Boolean.TRUE.booleanValue());
-        if (theBuilderDialog.wasOK == Boolean.FALSE.booleanValue()) {
+        theBuilderDialog.setVisible(true);
+        if (!theBuilderDialog.wasOK) {
             theBuilderDialog.holeSelector.setNumHoles( holes );
             theBuilderDialog.colorChooser.setModel(model);
             theBuilderDialog.levelSelectionBox.getModel().setSelectedItem( levelObject ); 
-            return Boolean.FALSE.booleanValue();
+            return false;
         }
-        return Boolean.TRUE.booleanValue();
+        return true;
     }
     /**
      * Uses the static getters, so it reports the shared dialog's state rather than this instance's

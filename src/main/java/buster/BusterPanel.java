@@ -122,18 +122,18 @@ public class BusterPanel extends JPanel
         // getSW() holds two counts as decimal digits. For example, 23 passes 3 and then 2. This
         // relies on each count being below 10; at most 6 holes can be chosen.
         bwInfoPanel[actualMoveNumber].redrawAllIcns( holes, zug.getSW()%10, zug.getSW()/10 );
-        enterBut.setEnabled(Boolean.FALSE.booleanValue());
+        enterBut.setEnabled(false);
         // A solved game locks every row. Failing on the last row marks the game ended. Otherwise
         // the next row gets the active color and the Enter button moves up to it.
         if (spiel.ended()) {
             for (int i = 0; i < maxMoves; i++) {
-                moveEditor[i].setEditable(Boolean.FALSE.booleanValue());
+                moveEditor[i].setEditable(false);
             }
             JOptionPane.showMessageDialog( this,
                                            "Bravoo Brainee!");
         } else if (actualMoveNumber == moveEditor.length -1) {
             JOptionPane.showMessageDialog(this, "Booooh Brainee!");
-            spiel.setEnded(Boolean.TRUE.booleanValue());
+            spiel.setEnded(true);
         } else {
             actualMoveNumber++;
             moveEditor[actualMoveNumber].getModel()
@@ -173,7 +173,7 @@ public class BusterPanel extends JPanel
         ImageIcon imageIcon = new ImageIcon(enterImage);
         enterBut = new JButton(imageIcon);
         enterBut.addActionListener(this);
-        enterBut.setEnabled(Boolean.FALSE.booleanValue());
+        enterBut.setEnabled(false);
         // No layout manager, so repositionEnterButton can place the button by hand beside the
         // current row.
         enterButPanel.setLayout(null);
@@ -200,7 +200,7 @@ public class BusterPanel extends JPanel
                 });
         testframe.getContentPane().add(testbusper);
         testframe.pack();
-        testframe.setVisible(Boolean.TRUE.booleanValue());
+        testframe.setVisible(true);
     }
     /**
      * The nearest JFrame ancestor becomes the dialog owner. It stays null when there is none, as
@@ -209,13 +209,12 @@ public class BusterPanel extends JPanel
     private void newGame() {
 	JFrame framer = null;
 	Component comp = this;
-	while( comp != null && (comp instanceof JFrame) != Boolean.TRUE.booleanValue() ) {
+	while( comp != null && !(comp instanceof JFrame) ) {
 	    comp = comp.getParent();
 	}
 	if (comp instanceof JFrame) framer = (JFrame)comp;
 
-        if( Builder.showModalBuilderDialog( framer ) == 
-	                                Boolean.TRUE.booleanValue() ) {
+        if( Builder.showModalBuilderDialog( framer ) ) {
             actualMoveNumber = 0;
             int holes = Builder.getHoles() ;
             int[] colors = Builder.getColorArray();
@@ -241,7 +240,7 @@ public class BusterPanel extends JPanel
             // Editors must be rebuilt first, because repositionEnterButton indexes the new
             // moveEditor array.
             addMoveEditors(movePanel);
-            enterBut.setEnabled(Boolean.FALSE.booleanValue());
+            enterBut.setEnabled(false);
             repositionEnterButton(enterButPanel, enterBut, actualMoveNumber);
             addNewColorSelector();
             // Components were replaced, so the layout has to be recomputed before packing.
@@ -261,10 +260,10 @@ public class BusterPanel extends JPanel
     private void repositionEnterButton( JPanel enterButPanel,JButton enterBut,
                                         int moveNumber ) {
         for(int i = 0; i < maxMoves; i++) {
-            moveEditor[i].setEditable(Boolean.FALSE.booleanValue());
+            moveEditor[i].setEditable(false);
         }
-        if (spiel.ended() != Boolean.TRUE.booleanValue()) {
-            moveEditor[moveNumber].setEditable( Boolean.TRUE.booleanValue() );
+        if (!spiel.ended()) {
+            moveEditor[moveNumber].setEditable( true );
             moveEditor[moveNumber].repaint();
         }
         int widthr = enterButPanel.getWidth();
