@@ -66,23 +66,20 @@ public class Builder extends JDialog
 	}
 	// Base resets holes, colors and level to their defaults but keeps the dialog open.
 	if (aE.getSource() == btnBase) {
-	    Builder builderDialog = theBuilderDialog;
 	    holeSelector.setNumHoles(defaultNumHoles);
 	    ColorSelectionModel model = new ColorSelectionModel();
-	    builderDialog.colorChooser.setModel(model);
-	    builderDialog.levelSelectionBox.getModel().setSelectedItem( options[defaultLevel] ); 
+	    theBuilderDialog.colorChooser.setModel(model);
+	    theBuilderDialog.levelSelectionBox.getModel().setSelectedItem( options[defaultLevel] ); 
 	}
     }
     /**
      * Before the dialog has ever been shown, a fresh default model supplies the colors.
      */
     public static int[] getColorArray() {
-        Builder builderDialog = theBuilderDialog;
-        if (builderDialog == null) {
-            ColorSelectionModel selmodel = new ColorSelectionModel();
-            return selmodel.getColorArray();
+        if (theBuilderDialog == null) {
+            return new ColorSelectionModel().getColorArray();
         }
-        return builderDialog.colorChooser.getModel().getColorArray();
+        return theBuilderDialog.colorChooser.getModel().getColorArray();
     }
     public static int getHoles() {
 	if (theBuilderDialog == null) {
@@ -96,9 +93,8 @@ public class Builder extends JDialog
      * options. Returns 0 when nothing matches.
      */
     public static int getLevel() {
-	Builder builderDialog = theBuilderDialog;
 	for( int i = 0; i < options.length; i++) {
-	    if  (builderDialog.levelSelectionBox.getModel().getSelectedItem() ==
+	    if  (theBuilderDialog.levelSelectionBox.getModel().getSelectedItem() ==
 		options[i]) { return i;}
 	}
 	return 0;
@@ -126,18 +122,17 @@ public class Builder extends JDialog
      * The dialog is created on the first call only, so the owner passed on later calls is ignored.
      * Returns true only when Bingo! closed it.
      */
-    public static boolean showModalBuilderDialog(Frame frames) {
-        Builder builderDialog;
-        if ((builderDialog = theBuilderDialog) == null) {
-            Builder.theBuilderDialog = builderDialog = new Builder(frames);
+    public static boolean showModalBuilderDialog(Frame owner) {
+        if (theBuilderDialog == null) {
+            theBuilderDialog = new Builder(owner);
         }
         // Snapshot holes, level and a clone of the color model before showing, so Back can discard
         // edits made while the dialog was open.
         theBuilderDialog.wasOK = false;
-        int holes = builderDialog.holeSelector.getNumHoles();
-        Object levelObject = builderDialog.levelSelectionBox.getModel().getSelectedItem();
+        int holes = theBuilderDialog.holeSelector.getNumHoles();
+        Object levelObject = theBuilderDialog.levelSelectionBox.getModel().getSelectedItem();
         ColorSelectionModel model = 
-	    (ColorSelectionModel) builderDialog.colorChooser.getModel().clone();
+	    (ColorSelectionModel) theBuilderDialog.colorChooser.getModel().clone();
         theBuilderDialog.pack();
         // The dialog is modal, so this blocks until it is hidden again.
         theBuilderDialog.setVisible(true);
@@ -154,16 +149,16 @@ public class Builder extends JDialog
      * fields.
      */
     public String toString() {
-	String stringbuffer = "";
-	stringbuffer = stringbuffer + " COLORS: ";
-	int[] is = getColorArray();
-	for( int i = 0; i < is.length; i++ )
+	String result = "";
+	result = result + " COLORS: ";
+	int[] colors = getColorArray();
+	for( int i = 0; i < colors.length; i++ )
 	{
-	    stringbuffer = stringbuffer + " " + is[i];
+	    result = result + " " + colors[i];
 	}
-	stringbuffer = stringbuffer + "\n LEVEL: " + getLevel();
-	stringbuffer = stringbuffer + "\n HOLES: " + getHoles();
-	return stringbuffer;
+	result = result + "\n LEVEL: " + getLevel();
+	result = result + "\n HOLES: " + getHoles();
+	return result;
     }
     /**
      * Private: instances come only from showModalBuilderDialog.
