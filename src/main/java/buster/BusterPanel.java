@@ -93,7 +93,7 @@ public class BusterPanel extends JPanel
             bwInfoPanel[i] = new BWInfoPanel( Builder.getHoles() , 0 , 0 );
         }
         // Rows are added in reverse order so move 0 ends up at the bottom, matching the Enter
-        // button offset (9 - n) * height.
+        // button offset (maxMoves - 1 - n) * height.
         for (int i = maxMoves -1; i >= 0; i--) {
             moveP.add( bwInfoPanel[i] );  
             moveP.add( moveEditor[i] ); 
@@ -150,7 +150,7 @@ public class BusterPanel extends JPanel
     private void initializeBuster() {
         GridBagLayout gridBag = new GridBagLayout();
         gbc = new GridBagConstraints();
-        gbc.fill = gbc.BOTH;
+        gbc.fill = GridBagConstraints.BOTH;
         gbc.insets = new Insets(2, 2, 2, 2);
         setLayout(gridBag);
         gbc.gridx = 0;
@@ -190,15 +190,15 @@ public class BusterPanel extends JPanel
     }
     public static void main(String[] args) {
         final JFrame testframe;
-        final BusterPanel testbusper;
+        final BusterPanel busterPanel;
         testframe = new JFrame("BusterPanel BusterPanel");
-        testbusper = new BusterPanel();
+        busterPanel = new BusterPanel();
         testframe.addWindowListener(new WindowAdapter() {
                     public void windowClosing(WindowEvent e) {
                       System.exit(0);
                     }
                 });
-        testframe.getContentPane().add(testbusper);
+        testframe.getContentPane().add(busterPanel);
         testframe.pack();
         testframe.setVisible(true);
     }
@@ -207,14 +207,14 @@ public class BusterPanel extends JPanel
      * in an applet.
      */
     private void newGame() {
-	JFrame framer = null;
+	JFrame frame = null;
 	Component comp = this;
 	while( comp != null && !(comp instanceof JFrame) ) {
 	    comp = comp.getParent();
 	}
-	if (comp instanceof JFrame) framer = (JFrame)comp;
+	if (comp instanceof JFrame) frame = (JFrame)comp;
 
-        if( Builder.showModalBuilderDialog( framer ) ) {
+        if( Builder.showModalBuilderDialog( frame ) ) {
             actualMoveNumber = 0;
             int holes = Builder.getHoles() ;
             int[] colors = Builder.getColorArray();
@@ -245,7 +245,7 @@ public class BusterPanel extends JPanel
             addNewColorSelector();
             // Components were replaced, so the layout has to be recomputed before packing.
             getParent().validate();
-	    if (framer != null) framer.pack();
+	    if (frame != null) frame.pack();
         }
     }
     public void paint( Graphics aG ) {
@@ -266,11 +266,11 @@ public class BusterPanel extends JPanel
             moveEditor[moveNumber].setEditable( true );
             moveEditor[moveNumber].repaint();
         }
-        int widthr = enterButPanel.getWidth();
-        int heightr = enterButPanel.getHeight() / maxMoves;
-        int baseLine = ( 9 - moveNumber ) * heightr;
-        enterBut.setSize( new Dimension(widthr,heightr) );
+        int width = enterButPanel.getWidth();
+        int rowHeight = enterButPanel.getHeight() / maxMoves;
+        int baseLine = ( maxMoves - 1 - moveNumber ) * rowHeight;
+        enterBut.setSize( new Dimension(width,rowHeight) );
         enterBut.setLocation( 0 ,
-                              ( 9 - moveNumber ) * heightr );
+                              baseLine );
     }
 }
