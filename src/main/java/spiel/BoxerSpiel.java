@@ -15,12 +15,12 @@ public class
     boolean[] erlaubte = new boolean[6];
     for ( int i=0; i<6; i++ ) erlaubte[i]=true;
     {
-      // The rating is 10*black + white, so sw counts black pins and r white ones.
-      int sw = q.sw / 10;
-      int r  = q.sw % 10;
-      if ( sw + r == anzHoles )	{ erlaubte[0]=false; erlaubte[4]=false; }
-      if ( sw == 0 )	{ erlaubte[3]=false; erlaubte[5]=false; }
-      if ( r  == 0 )     { erlaubte[1]=false; erlaubte[2]=false; }
+      // The rating is 10*black + white.
+      int schwarz = q.sw / 10;
+      int weiss   = q.sw % 10;
+      if ( schwarz + weiss == anzHoles )	{ erlaubte[0]=false; erlaubte[4]=false; }
+      if ( schwarz == 0 )	{ erlaubte[3]=false; erlaubte[5]=false; }
+      if ( weiss   == 0 )     { erlaubte[1]=false; erlaubte[2]=false; }
     }
     int i =0;
     // This picks the first allowed j. With none allowed, i stays 0.

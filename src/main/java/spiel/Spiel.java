@@ -159,30 +159,29 @@ public abstract class
 
   public static void main( String[] args )
   {
-    // A progress-monitor demo that counts to mmm and exits at once on cancel.
-    final long mmm = 5000000;
+    // A progress-monitor demo that counts to maxCount and exits at once on cancel.
+    final long maxCount = 5000000;
     BrainProgressMonitor bpm;
     { 
       Component c = new Frame();
       c.setSize(200,200);
       c.setVisible( true );
-      bpm = new BrainProgressMonitor( c, "Best move?", "", 0, (int)mmm );
+      bpm = new BrainProgressMonitor( c, "Best move?", "", 0, (int)maxCount );
     }
 
-    BrainProgressMonitor q = bpm;
-    for ( int i=0; i<mmm; i++ )
+    for ( int i=0; i<maxCount; i++ )
       {
-	if ( q.isCanceled() )
+	if ( bpm.isCanceled() )
 	  { System.out.println("closing");
-	    q.close();
+	    bpm.close();
 	    System.out.println("ending");
 	    System.exit (0);
 	  }
 	else
-	  q.setProgress( i );
+	  bpm.setProgress( i );
       }
     System.out.println("closing Frame.");
-    q.close();
+    bpm.close();
     System.out.println("terminating.");
     System.exit (0);
   }
