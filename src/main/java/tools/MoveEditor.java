@@ -148,7 +148,6 @@ import javax.swing.JPanel;
 	 private void redrawAllIcons()
 	 {
 	 	int[] colorNrArray = model.getColorNrArray() ;
-	 	Builder.getColorArray();
 		for(int i=0;i<colorNrArray.length;i++)
 		{
 			int colorNr = colorNrArray[i];
